@@ -1,0 +1,23 @@
+package fr.bribemex.Versions;
+
+import net.md_5.bungee.api.ChatColor;
+import net.minecraft.server.v1_9_R1.IChatBaseComponent;
+import net.minecraft.server.v1_9_R1.PacketPlayOutChat;
+
+import org.bukkit.craftbukkit.v1_9_R1.entity.CraftPlayer;
+import org.bukkit.entity.Player;
+
+/**
+ * Only loads on a server built on the v1_9_R1 classes.
+ */
+public class MC19 {
+	public static void sendActionBarB19(Player p, String msg) {
+		CraftPlayer player = ((CraftPlayer)p);
+        // & codes become §; existing § codes pass unchanged.
+        String s = ChatColor.translateAlternateColorCodes('&', msg);
+        IChatBaseComponent icbc = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + s + "\"}");
+        // Chat position 2 is the action bar
+        PacketPlayOutChat bar = new PacketPlayOutChat(icbc, (byte)2);
+        player.getHandle().playerConnection.sendPacket(bar);
+	}
+}
