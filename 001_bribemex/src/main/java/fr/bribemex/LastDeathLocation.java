@@ -82,6 +82,7 @@ public class LastDeathLocation extends JavaPlugin implements Listener{
 			}
 			if(args.length==1 && args[0].equalsIgnoreCase("on")) {
 				final String msg = this.getConfig().getString("bar-message").replace("{x}", x + "").replace("{y}",y + "").replace("{z}",z + "").replace("&", "§");
+				Tools.cancelTask();
 				cooldownmessage = Bukkit.getScheduler().scheduleSyncRepeatingTask((Plugin)this, new Runnable() {
 		            @Override
 		            public void run() {
