@@ -54,7 +54,7 @@ public class LastDeathLocationTest {
 
 	@Test
 	public void barUsesServerVersion() throws Exception {
-		// Another version's class fails its CraftPlayer cast; none sends no packet.
+		// A wrong version's class fails its CraftPlayer cast; a missing one leaves no packet to get.
 		player = new org.bukkit.craftbukkit.v1_9_R1.entity.CraftPlayer();
 		join("1.9.4");
 		command("on");
