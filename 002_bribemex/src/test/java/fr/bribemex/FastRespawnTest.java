@@ -13,7 +13,7 @@ import org.junit.Test;
 public class FastRespawnTest {
 	Server server = new Server("1.8");
 	Player player = new Player();
-	List<String> drops = new ArrayList<String>(Arrays.asList("DIAMOND"));
+	List<String> drops = new ArrayList<>(Arrays.asList("DIAMOND"));
 
 	void die(String permission) throws Exception {
 		player.permissions.add(permission);

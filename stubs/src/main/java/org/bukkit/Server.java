@@ -5,9 +5,7 @@ import java.io.File;
 import java.net.*;
 import java.util.*;
 
-import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.event.*;
-import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -70,12 +68,12 @@ public class Server implements PluginManager {
 	public static void main(String[] jars) throws Exception {
 		Server server = new Server("1.8.8-R0.1-SNAPSHOT");
 		for (String jar : jars) server.loadPlugin(jar);
-		var player = new CraftPlayer();
+		var player = new org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer();
 		player.name = "Steve";
 		player.location = new Location(-3.2, 70, 12.5);
 		player.permissions.addAll(List.of("lastdeath.use", "fastrespawn.use"));
 		var drops = new ArrayList<>(List.of("DIAMOND"));
-		server.callEvent(new PlayerDeathEvent(player, drops));
+		server.callEvent(new org.bukkit.event.entity.PlayerDeathEvent(player, drops));
 		server.tick(40);
 		System.out.println("Drops left: " + drops + "\nFood: " + player.food + ", health: " + player.health + "\nChat: " + player.messages);
 		for (Object packet : player.packets) System.out.println("Action bar: " + packet.getClass().getName() + " " + packet);
