@@ -18,9 +18,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class LastDeathLocation extends JavaPlugin implements Listener{
 	static Plugin instance;
 	/**
-	 * Id of the latest scheduled action bar task; each new schedule overwrites it.
+	 * Each player's action bar task id.
 	 */
-	static int cooldownmessage;
+	static java.util.HashMap<Player, Integer> cooldownmessage = new java.util.HashMap<>();
 	
 	public void onEnable() {
 		instance = this;
@@ -45,16 +45,16 @@ public class LastDeathLocation extends JavaPlugin implements Listener{
 		getConfig().set(player.getName() + ".y", y);
 		getConfig().set(player.getName() + ".z", z);
 		this.saveConfig();
-		Tools.cancelTask();
+		Tools.cancelTask(player);
 		// & becomes § only after the placeholders are filled.
 		final String msg = this.getConfig().getString("bar-message").replace("{x}", x + "").replace("{y}",y + "").replace("{z}",z + "").replace("&", "§");
 		// Re-send the action bar every second so it stays visible
-		cooldownmessage = Bukkit.getScheduler().scheduleSyncRepeatingTask((Plugin)this, new Runnable() {
+		cooldownmessage.put(player, Bukkit.getScheduler().scheduleSyncRepeatingTask((Plugin)this, new Runnable() {
             @Override
             public void run() {
                 Tools.sendActionBar(player, msg);
                }
-          }, 0L, 20L);
+          }, 0L, 20L));
 	}
 	
 	@EventHandler
@@ -82,16 +82,16 @@ public class LastDeathLocation extends JavaPlugin implements Listener{
 			}
 			if(args.length==1 && args[0].equalsIgnoreCase("on")) {
 				final String msg = this.getConfig().getString("bar-message").replace("{x}", x + "").replace("{y}",y + "").replace("{z}",z + "").replace("&", "§");
-				Tools.cancelTask();
-				cooldownmessage = Bukkit.getScheduler().scheduleSyncRepeatingTask((Plugin)this, new Runnable() {
+				Tools.cancelTask(player);
+				cooldownmessage.put(player, Bukkit.getScheduler().scheduleSyncRepeatingTask((Plugin)this, new Runnable() {
 		            @Override
 		            public void run() {
 		                Tools.sendActionBar(player, msg);
 		               }
-		          }, 0L, 20L);
+		          }, 0L, 20L));
 			}
 			if(args.length==1 && args[0].equalsIgnoreCase("off")) {
-				Tools.cancelTask();
+				Tools.cancelTask(player);
 			}
 		}
 		return false;

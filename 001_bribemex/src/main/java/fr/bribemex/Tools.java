@@ -9,8 +9,8 @@ import fr.bribemex.Versions.MC18;
 import fr.bribemex.Versions.MC19;
 
 public class Tools {
-	public static void cancelTask() {
-		Bukkit.getScheduler().cancelTask(LastDeathLocation.cooldownmessage);
+	public static void cancelTask(Player player) {
+		Bukkit.getScheduler().cancelTask(LastDeathLocation.cooldownmessage.getOrDefault(player, 0));
 	}
 
 	public static void sendActionBar(Player player, String msg) {

@@ -3,6 +3,7 @@ package fr.bribemex;
 import static org.junit.Assert.*;
 
 import org.bukkit.*;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -11,7 +12,7 @@ import org.junit.Test;
 public class LastDeathLocationTest {
 	Server server;
 	LastDeathLocation plugin;
-	Player player = new org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer();
+	Player player = new CraftPlayer();
 
 	void join(String version) throws Exception {
 		server = new Server(version);
@@ -41,11 +42,17 @@ public class LastDeathLocationTest {
 	@Test
 	public void commandTogglesBar() throws Exception {
 		join("1.8");
+		Player first = player;
 		command("on");
+		player = new CraftPlayer();
+		player.permissions.add("lastdeath.use");
+		command("on");
+		player = first;
+		server.tick(20);
 		assertTrue(command("on").toString().contains("X:§e0, §6§lY:§e0, §6§lZ:§e0"));
 		command("off");
 		server.tick(40);
-		assertEquals(2, player.packets.size());
+		assertEquals(3, player.packets.size());
 		command();
 		player.permissions.clear();
 		command();
@@ -54,7 +61,6 @@ public class LastDeathLocationTest {
 
 	@Test
 	public void barUsesServerVersion() throws Exception {
-		// A wrong version's class fails its CraftPlayer cast; a missing one leaves no packet to get.
 		player = new org.bukkit.craftbukkit.v1_9_R1.entity.CraftPlayer();
 		join("1.9.4");
 		command("on");
