@@ -94,6 +94,6 @@ public class LastDeathLocation extends JavaPlugin implements Listener{
 				Tools.cancelTask(player);
 			}
 		}
-		return false;
+		return true;
 	}
 }
