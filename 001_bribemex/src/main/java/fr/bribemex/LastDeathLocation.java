@@ -20,7 +20,7 @@ public class LastDeathLocation extends JavaPlugin implements Listener{
 	/**
 	 * Each player's action bar task id.
 	 */
-	static java.util.HashMap<Player, Integer> cooldownmessage = new java.util.HashMap<>();
+	static java.util.HashMap<Player, Integer> barTasks = new java.util.HashMap<>();
 	
 	public void onEnable() {
 		instance = this;
@@ -49,7 +49,7 @@ public class LastDeathLocation extends JavaPlugin implements Listener{
 		// & becomes § only after the placeholders are filled.
 		final String msg = this.getConfig().getString("bar-message").replace("{x}", x + "").replace("{y}",y + "").replace("{z}",z + "").replace("&", "§");
 		// Re-send the action bar every second so it stays visible
-		cooldownmessage.put(player, Bukkit.getScheduler().scheduleSyncRepeatingTask((Plugin)this, new Runnable() {
+		barTasks.put(player, Bukkit.getScheduler().scheduleSyncRepeatingTask((Plugin)this, new Runnable() {
             @Override
             public void run() {
                 Tools.sendActionBar(player, msg);
@@ -83,7 +83,7 @@ public class LastDeathLocation extends JavaPlugin implements Listener{
 			if(args.length==1 && args[0].equalsIgnoreCase("on")) {
 				final String msg = this.getConfig().getString("bar-message").replace("{x}", x + "").replace("{y}",y + "").replace("{z}",z + "").replace("&", "§");
 				Tools.cancelTask(player);
-				cooldownmessage.put(player, Bukkit.getScheduler().scheduleSyncRepeatingTask((Plugin)this, new Runnable() {
+				barTasks.put(player, Bukkit.getScheduler().scheduleSyncRepeatingTask((Plugin)this, new Runnable() {
 		            @Override
 		            public void run() {
 		                Tools.sendActionBar(player, msg);

@@ -10,7 +10,7 @@ import fr.bribemex.Versions.MC19;
 
 public class Tools {
 	public static void cancelTask(Player player) {
-		Bukkit.getScheduler().cancelTask(LastDeathLocation.cooldownmessage.getOrDefault(player, 0));
+		Bukkit.getScheduler().cancelTask(LastDeathLocation.barTasks.getOrDefault(player, 0));
 	}
 
 	public static void sendActionBar(Player player, String msg) {
