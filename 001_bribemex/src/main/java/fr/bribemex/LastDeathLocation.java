@@ -30,12 +30,12 @@ public class LastDeathLocation extends JavaPlugin implements Listener{
 		this.getConfig().addDefault("bar-message", "&6&lX:&e{x}, &6&lY:&e{y}, &6&lZ:&e{z}");
 		this.saveConfig();
 		
-		pm.registerEvents(this, (Plugin)this);
+		pm.registerEvents(this, this);
 	}
 	
 	@EventHandler
 	public void onDeath(PlayerDeathEvent e) {
-		final Player player = (Player)e.getEntity().getPlayer();
+		final Player player = e.getEntity().getPlayer();
 		// Coordinates are floored to the block, so a death at x = -3.2 is stored as -4.
 		int x = player.getLocation().getBlockX();
 		int y = player.getLocation().getBlockY();
@@ -49,7 +49,7 @@ public class LastDeathLocation extends JavaPlugin implements Listener{
 		// & becomes § only after the placeholders are filled.
 		final String msg = this.getConfig().getString("bar-message").replace("{x}", x + "").replace("{y}",y + "").replace("{z}",z + "").replace("&", "§");
 		// Re-send the action bar every second so it stays visible
-		barTasks.put(player, Bukkit.getScheduler().scheduleSyncRepeatingTask((Plugin)this, new Runnable() {
+		barTasks.put(player, Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
             @Override
             public void run() {
                 Tools.sendActionBar(player, msg);
@@ -83,7 +83,7 @@ public class LastDeathLocation extends JavaPlugin implements Listener{
 			if(args.length==1 && args[0].equalsIgnoreCase("on")) {
 				final String msg = this.getConfig().getString("bar-message").replace("{x}", x + "").replace("{y}",y + "").replace("{z}",z + "").replace("&", "§");
 				Tools.cancelTask(player);
-				barTasks.put(player, Bukkit.getScheduler().scheduleSyncRepeatingTask((Plugin)this, new Runnable() {
+				barTasks.put(player, Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 		            @Override
 		            public void run() {
 		                Tools.sendActionBar(player, msg);
