@@ -9,7 +9,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.Plugin;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -24,13 +23,12 @@ public class LastDeathLocation extends JavaPlugin implements Listener{
 	
 	public void onEnable() {
 		instance = this;
-		PluginManager pm = Bukkit.getServer().getPluginManager();
 		// Fallback for getString when the file lacks bar-message; {x}, {y} and {z} take the
 		// coordinates.
 		this.getConfig().addDefault("bar-message", "&6&lX:&e{x}, &6&lY:&e{y}, &6&lZ:&e{z}");
 		this.saveConfig();
 		
-		pm.registerEvents(this, this);
+		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 	}
 	
 	@EventHandler

@@ -4,8 +4,6 @@ import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Effect;
-import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -22,10 +20,8 @@ public class Events implements Listener{
 	@EventHandler
 	public void onDeath(PlayerDeathEvent e) {
 		final Player player = e.getEntity();
-		World w = player.getWorld();
-		Location l = player.getLocation();
 		if (player.hasPermission("fastrespawn.use")) {
-			w.playEffect(l, Effect.PARTICLE_SMOKE, 100, 100);
+			player.getWorld().playEffect(player.getLocation(), Effect.PARTICLE_SMOKE, 100, 100);
 
 			// The respawn runs 4 ticks later, after this death event has finished, rather than
 			// inside it.
