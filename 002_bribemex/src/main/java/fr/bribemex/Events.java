@@ -14,7 +14,7 @@ import org.bukkit.potion.PotionEffectType;
 
 public class Events implements Listener{
 
-	static ArrayList<Player> death = new ArrayList();
+	static ArrayList<Player> death = new ArrayList<>();
 
 	@SuppressWarnings("deprecation")
 	@EventHandler
