@@ -76,7 +76,7 @@ public class LastDeathLocation extends JavaPlugin implements Listener{
 			if(!player.hasPermission("lastdeath.use")) return false;
 			// Other argument counts or words do nothing.
 			if(args.length==0) {
-				Tools.swColor(player, "&a&lTry &a/lastdeath on/off");
+				Tools.sendColored(player, "&a&lTry &a/lastdeath on/off");
 			}
 			if(args.length==1 && args[0].equalsIgnoreCase("on")) {
 				final String msg = this.getConfig().getString("bar-message").replace("{x}", x + "").replace("{y}",y + "").replace("{z}",z + "").replace("&", "§");

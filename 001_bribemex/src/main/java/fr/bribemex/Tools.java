@@ -20,7 +20,7 @@ public class Tools {
 		else if (version.startsWith("1.10")) MC110.sendActionBarB110(player, msg);
 	}
 
-	public static void swColor(Player player, String msg) {
+	public static void sendColored(Player player, String msg) {
 		player.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
 	}
 }
