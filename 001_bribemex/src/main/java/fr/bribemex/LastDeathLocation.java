@@ -1,5 +1,7 @@
 package fr.bribemex;
 
+import java.util.HashMap;
+
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -19,7 +21,7 @@ public class LastDeathLocation extends JavaPlugin implements Listener{
 	/**
 	 * Each player's action bar task id.
 	 */
-	static java.util.HashMap<Player, Integer> barTasks = new java.util.HashMap<>();
+	static HashMap<Player, Integer> barTasks = new HashMap<>();
 	
 	public void onEnable() {
 		instance = this;
